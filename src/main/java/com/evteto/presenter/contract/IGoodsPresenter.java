@@ -1,0 +1,5 @@
+package com.evteto.presenter.contract;
+
+public interface IGoodsPresenter {
+    void getGoodsAsyncTask(long goodsId);
+}

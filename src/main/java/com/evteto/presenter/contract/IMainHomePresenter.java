@@ -1,0 +1,10 @@
+package com.evteto.presenter.contract;
+
+public interface IMainHomePresenter {
+
+    void getActiveListAsyncTask();
+
+    void getAdminPostListAsyncTask(long activeId);
+
+    void getShakeIndexListAsyncTask();
+}

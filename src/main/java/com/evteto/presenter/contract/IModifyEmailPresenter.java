@@ -1,0 +1,5 @@
+package com.evteto.presenter.contract;
+
+public interface IModifyEmailPresenter {
+    void modifyEmailAsyncTask(String email);
+}

@@ -1,0 +1,5 @@
+package com.evteto.presenter.contract;
+
+public interface IModifyUsernamePresenter {
+    void modifyUsernameAsyncTask(String username);
+}

@@ -1,0 +1,5 @@
+package com.evteto.presenter.contract;
+
+public interface IMyGoodsListPresenter {
+    void getMyGoodsListAsyncTask();
+}

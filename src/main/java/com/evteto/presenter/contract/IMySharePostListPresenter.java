@@ -1,0 +1,6 @@
+package com.evteto.presenter.contract;
+
+public interface IMySharePostListPresenter {
+
+    void getMySharePostListAsyncTask();
+}

@@ -1,0 +1,5 @@
+package com.evteto.presenter.contract;
+
+public interface IPrizeUserListPresenter {
+    void getPrizeUserListAsyncTask(long prizeId);
+}

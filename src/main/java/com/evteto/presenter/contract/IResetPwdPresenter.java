@@ -1,0 +1,5 @@
+package com.evteto.presenter.contract;
+
+public interface IResetPwdPresenter {
+    void resetPwdAsyncTask(String oldPwd, String newPwd, String confirmPwd);
+}

@@ -1,0 +1,7 @@
+package com.evteto.presenter.contract;
+
+import android.support.annotation.NonNull;
+
+public interface IRichEditorPresenter {
+    void uploadImageAsyncTask(@NonNull String imagePath);
+}
