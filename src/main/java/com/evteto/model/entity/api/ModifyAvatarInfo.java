@@ -1,0 +1,14 @@
+package com.evteto.model.entity.api;
+
+public class ModifyAvatarInfo {
+
+    private String imagePath;
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+}

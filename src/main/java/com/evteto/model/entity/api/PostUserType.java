@@ -1,0 +1,5 @@
+package com.evteto.model.entity.api;
+
+public enum PostUserType {
+    sign, share, like
+}

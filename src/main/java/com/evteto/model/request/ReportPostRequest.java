@@ -1,0 +1,4 @@
+package com.evteto.model.request;
+
+public class ReportPostRequest {
+}

@@ -1,0 +1,72 @@
+package com.evteto;
+
+import android.os.Looper;
+
+import com.evteto.model.api.client.ApiClient;
+import com.evteto.model.api.client.ApiDefine;
+import com.evteto.model.entity.api.User;
+import com.evteto.model.request.LoginRequest;
+import com.evteto.model.storage.AppShared;
+import com.evteto.model.storage.LoginShared;
+import com.evteto.stub.server.ApiServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the tests: the API server stand-in, started once on 127.0.0.1 with a free port, and
+ * the way to wait for Retrofit's answers on the main looper.
+ */
+public final class TestSupport {
+
+    private static ApiServer server;
+
+    private TestSupport() {
+    }
+
+    /** The server; ApiDefine.HOST_BASE_URL points at it before ApiClient is first used. */
+    public static synchronized ApiServer server() {
+        if (server == null) {
+            server = ApiServer.start(0);
+            ApiDefine.HOST_BASE_URL = server.getBaseUrl();
+        }
+        return server;
+    }
+
+    /** The server back at its seed, and no user or init data cached from an earlier test. */
+    public static ApiServer fresh() {
+        server().reset();
+        LoginShared.logout(RuntimeEnvironment.getApplication());
+        AppShared.setInitData(RuntimeEnvironment.getApplication(), null);
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting on the main looper");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Logs a seed user in through the app's API and stores it as the app does after login. */
+    public static User login(String phone, String pwd) throws IOException {
+        server();
+        User user = ApiClient.api.login(new LoginRequest(phone, pwd)).execute().body().getData();
+        LoginShared.login(RuntimeEnvironment.getApplication(), user);
+        return user;
+    }
+}

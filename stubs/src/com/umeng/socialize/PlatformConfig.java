@@ -1,0 +1,18 @@
+// Stand-in for UMeng social PlatformConfig: holds the platform keys a share needs.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public class PlatformConfig {
+    private static String weixinId;
+    private static String weixinSecret;
+
+    public static void setWeixin(String appId, String appSecret) {
+        weixinId = appId;
+        weixinSecret = appSecret;
+    }
+
+    static boolean isConfigured(SHARE_MEDIA media) {
+        return weixinId != null && weixinSecret != null;
+    }
+}
