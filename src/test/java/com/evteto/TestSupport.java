@@ -12,7 +12,10 @@ import com.evteto.stub.server.ApiServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,8 +40,18 @@ public final class TestSupport {
         return server;
     }
 
-    /** The server back at its seed, and no user or init data cached from an earlier test. */
+    /**
+     * The server back at its seed, no user or init data cached from an earlier test, and ButterKnife's
+     * debouncer on again (a click whose looper was never idled leaves it off for every later test).
+     */
     public static ApiServer fresh() {
+        try {
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         server().reset();
         LoginShared.logout(RuntimeEnvironment.getApplication());
         AppShared.setInitData(RuntimeEnvironment.getApplication(), null);

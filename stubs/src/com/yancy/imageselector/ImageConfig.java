@@ -9,9 +9,6 @@ public class ImageConfig implements Serializable {
     final int steepToolBarColor;
     final int titleBgColor;
     final int titleTextColor;
-    final int titleSubmitTextColor;
-    final boolean multiSelect;
-    final boolean showCamera;
     final boolean crop;
 
     private ImageConfig(Builder builder) {
@@ -19,9 +16,6 @@ public class ImageConfig implements Serializable {
         steepToolBarColor = builder.steepToolBarColor;
         titleBgColor = builder.titleBgColor;
         titleTextColor = builder.titleTextColor;
-        titleSubmitTextColor = builder.titleSubmitTextColor;
-        multiSelect = builder.multiSelect;
-        showCamera = builder.showCamera;
         crop = builder.crop;
     }
 
@@ -30,9 +24,6 @@ public class ImageConfig implements Serializable {
         private int steepToolBarColor = 0xff3f51b5;
         private int titleBgColor = 0xff3f51b5;
         private int titleTextColor = 0xffffffff;
-        private int titleSubmitTextColor = 0xffffffff;
-        private boolean multiSelect = true;
-        private boolean showCamera = false;
         private boolean crop = false;
 
         public Builder(ImageLoader imageLoader) {
@@ -54,23 +45,21 @@ public class ImageConfig implements Serializable {
             return this;
         }
 
+        // The stand-in picks one image from the files it lists: it has no submit button and no camera.
         public Builder titleSubmitTextColor(int color) {
-            titleSubmitTextColor = color;
             return this;
         }
 
         public Builder singleSelect() {
-            multiSelect = false;
             return this;
         }
 
         public Builder showCamera() {
-            showCamera = true;
             return this;
         }
 
         /**
-         * Single select only: the chosen image is cut to its centred square.
+         * The chosen image is cut to its centred square.
          */
         public Builder crop() {
             crop = true;

@@ -1,21 +1,13 @@
 // Stand-in for Yancy's ImageSelectorActivity: lists the device's image files and returns the chosen paths.
 package com.yancy.imageselector;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.util.SparseBooleanArray;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,9 +35,6 @@ public class ImageSelectorActivity extends Activity {
     public static final String EXTRA_RESULT = "select_result";
     static final String EXTRA_CONFIG = "config";
 
-    private static final int REQUEST_CAMERA = 1;
-    private static final int REQUEST_PERMISSION = 2;
-
     private ImageConfig config;
     private final List<File> images = new ArrayList<>();
     private ListView listView;
@@ -64,38 +53,7 @@ public class ImageSelectorActivity extends Activity {
         LinearLayout bar = new LinearLayout(this);
         bar.setBackgroundColor(config.titleBgColor);
         bar.addView(text("选择图片", config.titleTextColor, 18), new LinearLayout.LayoutParams(0, (int) (48 * dp), 1));
-        if (config.showCamera && new Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(getPackageManager()) != null) {
-            TextView camera = text("拍照", config.titleTextColor, 16);
-            camera.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
-                }
-            });
-            bar.addView(camera);
-        }
-        if (config.multiSelect) {
-            TextView submit = text("完成", config.titleSubmitTextColor, 16);
-            submit.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    ArrayList<String> paths = new ArrayList<>();
-                    SparseBooleanArray checked = listView.getCheckedItemPositions();
-                    for (int i = 0; i < checked.size(); i++) {
-                        if (checked.valueAt(i)) {
-                            paths.add(images.get(checked.keyAt(i)).getAbsolutePath());
-                        }
-                    }
-                    if (!paths.isEmpty()) {
-                        finishWith(paths);
-                    }
-                }
-            });
-            bar.addView(submit);
-        }
-
         listView = new ListView(this);
-        listView.setChoiceMode(config.multiSelect ? ListView.CHOICE_MODE_MULTIPLE : ListView.CHOICE_MODE_NONE);
         TextView empty = text("没有找到图片", 0xff999999, 16);
         listView.setEmptyView(empty);
         adapter = new ImageAdapter();
@@ -103,9 +61,7 @@ public class ImageSelectorActivity extends Activity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!config.multiSelect) {
-                    choose(images.get(position).getAbsolutePath());
-                }
+                choose(images.get(position).getAbsolutePath());
             }
         });
 
@@ -117,27 +73,6 @@ public class ImageSelectorActivity extends Activity {
         setContentView(root);
 
         loadImages();
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSION);
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        loadImages();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK && data != null) {
-            // Without EXTRA_OUTPUT the camera app hands back its picture as the "data" bitmap.
-            Bitmap photo = data.getParcelableExtra("data");
-            String path = photo == null ? null : saveJpeg(photo, "camera_");
-            if (path != null) {
-                choose(path);
-            }
-        }
     }
 
     /**
@@ -200,11 +135,11 @@ public class ImageSelectorActivity extends Activity {
         }
         int side = Math.min(source.getWidth(), source.getHeight());
         return saveJpeg(Bitmap.createBitmap(source, (source.getWidth() - side) / 2,
-                (source.getHeight() - side) / 2, side, side), "crop_");
+                (source.getHeight() - side) / 2, side, side));
     }
 
-    private String saveJpeg(Bitmap bitmap, String prefix) {
-        File file = new File(getCacheDir(), prefix + System.currentTimeMillis() + ".jpg");
+    private String saveJpeg(Bitmap bitmap) {
+        File file = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             return file.getAbsolutePath();
@@ -246,9 +181,6 @@ public class ImageSelectorActivity extends Activity {
                 row = new LinearLayout(ImageSelectorActivity.this);
                 row.setGravity(Gravity.CENTER_VERTICAL);
                 row.setPadding((int) (8 * dp), (int) (4 * dp), (int) (8 * dp), (int) (4 * dp));
-                StateListDrawable background = new StateListDrawable();
-                background.addState(new int[]{android.R.attr.state_activated}, new ColorDrawable(0x33000000));
-                row.setBackground(background);
                 row.addView(new ImageView(ImageSelectorActivity.this), (int) (64 * dp), (int) (64 * dp));
                 TextView name = new TextView(ImageSelectorActivity.this);
                 name.setPadding((int) (12 * dp), 0, 0, 0);

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.evteto.R;
 import com.evteto.model.entity.api.Post;
 import com.evteto.model.util.EntityUtils;
-import com.evteto.sdk.umeng.UmengShare;
+import com.evteto.umeng.UMengHelper;
 import com.evteto.ui.base.AppBarActivity;
 import com.evteto.ui.util.ToastUtils;
 import com.umeng.socialize.UMShareAPI;
@@ -59,12 +59,12 @@ public class CreatePostSuccessActivity extends AppBarActivity {
 
     @OnClick(R.id.btn_share_to_wechat)
     protected void onBtnShareToWechatClick() {
-        UmengShare.sharePostTo(this, post, SHARE_MEDIA.WEIXIN);
+        UMengHelper.sharePostTo(this, post, SHARE_MEDIA.WEIXIN);
     }
 
     @OnClick(R.id.btn_share_to_circle)
     protected void onBtnShareToCircleClick() {
-        UmengShare.sharePostTo(this, post, SHARE_MEDIA.WEIXIN_CIRCLE);
+        UMengHelper.sharePostTo(this, post, SHARE_MEDIA.WEIXIN_CIRCLE);
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.evteto.model.entity.api.Post;
 import com.evteto.model.entity.api.PostType;
 import com.evteto.presenter.contract.IPostDetailPresenter;
 import com.evteto.presenter.implement.PostDetailPresenter;
-import com.evteto.sdk.umeng.UmengShare;
 import com.evteto.ui.adapter.CommentListAdapter;
 import com.evteto.ui.base.AppBarActivity;
 import com.evteto.ui.dialog.ProgressDialog;
@@ -33,6 +32,7 @@ import com.evteto.ui.viewholder.LoadMoreFooter;
 import com.evteto.ui.viewholder.PostDetailCommentCountHeader;
 import com.evteto.ui.viewholder.PostDetailContentCompatHeader;
 import com.evteto.ui.widget.ListView;
+import com.evteto.umeng.UMengHelper;
 import com.umeng.socialize.UMShareAPI;
 
 import java.util.List;
@@ -160,7 +160,7 @@ public class PostDetailActivity extends AppBarActivity implements SwipeRefreshLa
         // loading.
         if (LoginActivity.checkLogin(this)) {
             if (post != null) {
-                UmengShare.sharePost(this, post);
+                UMengHelper.sharePost(this, post);
             } else ToastUtils.with(this).show("正在获取活动数据");
         }
     }

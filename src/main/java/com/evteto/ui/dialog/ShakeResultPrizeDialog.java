@@ -49,7 +49,7 @@ public class ShakeResultPrizeDialog extends FullLayoutDialog implements DialogIn
     tvName.setText("获得：" + goodsName);
     // Example: start and end times in March give "3月5日9点-3月5日18点".
     tvReceiveTime.setText(getTimeFormat(goods.getReceiveStartTime()) + "-" + getTimeFormat(goods.getReceiveEndTime()));
-    tvReceivePlace.setText(goods.getRewardIntroduction());
+    tvReceivePlace.setText(goods.getReceivePlace());
     setOnDismissListener(this);
   }
 

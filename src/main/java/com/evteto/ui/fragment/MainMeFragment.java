@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.evteto.R;
 import com.evteto.model.entity.api.User;
 import com.evteto.model.storage.LoginShared;
-import com.evteto.sdk.umeng.UmengShare;
+import com.evteto.umeng.UMengHelper;
 import com.evteto.ui.activity.AboutActivity;
 import com.evteto.ui.activity.MyCreatePostListActivity;
 import com.evteto.ui.activity.MyDetailActivity;
@@ -119,7 +119,7 @@ public class MainMeFragment extends MainAdapter.TabFragment {
   @SuppressWarnings("unused")
   @OnClick(R.id.btn_share_to_friend)
   protected void onBtnShareToFriendClick() {
-    UmengShare.shareApp(getActivity());
+    UMengHelper.shareApp(getActivity());
   }
 
   @SuppressWarnings("unused")

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.evteto.model.api.client.ApiDefine;
 
 /**
  * Static helpers that route every image path through getImagePathCompat before handing it to
@@ -32,7 +33,7 @@ public final class GlideUtils {
             imagePath = "";
         } else if (!(imagePath.startsWith("http://") || imagePath.startsWith("https://"))) {
             // Relative paths are resolved against the upload server
-            imagePath = "http://images.example:8080/asupload/" + imagePath;
+            imagePath = ApiDefine.IMAGE_BASE_URL + imagePath;
         }
         return imagePath;
     }

@@ -141,7 +141,7 @@ public class MainHomeHeader {
         this.activeList.clear();
         this.activeList.addAll(activeList);
 
-        bannerActive.setPages(activeAdapter, activeList);
+        bannerActive.setPages(activeAdapter, this.activeList);
         // Pages turn every 5000 ms.
         bannerActive.startTurning(5000);
     }

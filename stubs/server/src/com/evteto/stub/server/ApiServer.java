@@ -451,7 +451,7 @@ public class ApiServer {
                 List<JsonObject> all = comments(p);
                 JsonArray page = new JsonArray();
                 for (JsonObject c : all) {
-                    if ((currId == 0 || l(c, "id") < currId) && page.size() < size) page.add(c);
+                    if ((currId == 0 || l(c, "id") > currId) && page.size() < size) page.add(c);
                 }
                 JsonObject r = ok("成功", page);
                 r.addProperty("num", all.size());
@@ -682,7 +682,7 @@ public class ApiServer {
     private JsonArray postsOf(String type, long catId) {
         JsonArray list = new JsonArray();
         for (JsonObject p : table("posts")) {
-            if (s(p, "type").equals(type) && l(p, "catId") == catId) list.add(p);
+            if (s(p, "type").equals(type) && (catId < 0 || l(p, "catId") == catId)) list.add(p);
         }
         return list;
     }
@@ -693,7 +693,7 @@ public class ApiServer {
         for (JsonObject c : table("comments")) {
             if (l(c, "postId") == l(p, "id") && s(c, "postType").equals(s(p, "type"))) list.add(c);
         }
-        list.sort((x, y) -> Long.compare(l(y, "id"), l(x, "id")));
+        list.sort((x, y) -> Long.compare(l(x, "id"), l(y, "id")));
         return list;
     }
 
