@@ -31,11 +31,12 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The server; ApiDefine.HOST_BASE_URL points at it before ApiClient is first used. */
+    /** The server; ApiDefine's HOST_BASE_URL and POST_URL_PREFIX point at it before ApiClient is first used. */
     public static synchronized ApiServer server() {
         if (server == null) {
             server = ApiServer.start(0);
             ApiDefine.HOST_BASE_URL = server.getBaseUrl();
+            ApiDefine.POST_URL_PREFIX = server.getBaseUrl() + "postDetail.html";
         }
         return server;
     }

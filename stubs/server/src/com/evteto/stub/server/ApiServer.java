@@ -223,6 +223,17 @@ public class ApiServer {
             } else {
                 type = path.endsWith(".png") ? "image/png" : path.endsWith(".gif") ? "image/gif" : "image/jpeg";
             }
+        } else if (path.equals("/postDetail.html")) {
+            // The post's content page that the app's web view opens (ApiDefine.POST_URL_PREFIX).
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            JsonObject p;
+            synchronized (this) {
+                p = findPost(Long.parseLong(q.get("postId")), q.get("postType"));
+            }
+            type = "text/html; charset=utf-8";
+            if (p == null) status = 404;
+            out = (p == null ? "" : "<html><head><meta charset=\"utf-8\"></head><body><h1>" + s(p, "title") + "</h1>"
+                    + s(p, "content") + "</body></html>").getBytes(StandardCharsets.UTF_8);
         } else {
             String reply;
             try {
