@@ -1,6 +1,8 @@
 package com.evteto;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.evteto.model.api.client.ApiClient;
 import com.evteto.model.api.client.ApiDefine;
@@ -74,6 +76,20 @@ public final class TestSupport {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Clicks as a user does, then lets the debounced click re-arm. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idleUntil(() -> true);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Logs a seed user in through the app's API and stores it as the app does after login. */

@@ -41,9 +41,9 @@ import java.util.Collections;
 
 import static com.evteto.ui.account.Ui.assertToast;
 import static com.evteto.ui.account.Ui.awaitToast;
-import static com.evteto.ui.account.Ui.click;
-import static com.evteto.ui.account.Ui.text;
-import static com.evteto.ui.account.Ui.type;
+import static com.evteto.TestSupport.click;
+import static com.evteto.TestSupport.text;
+import static com.evteto.TestSupport.type;
 import static com.evteto.ui.account.Ui.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static com.evteto.ui.account.Ui.assertToast;
-import static com.evteto.ui.account.Ui.click;
-import static com.evteto.ui.account.Ui.text;
+import static com.evteto.TestSupport.click;
+import static com.evteto.TestSupport.text;
 import static com.evteto.ui.account.Ui.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -38,11 +38,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.evteto.ui.publish.Steps.assertToast;
-import static com.evteto.ui.publish.Steps.click;
+import static com.evteto.TestSupport.click;
 import static com.evteto.ui.publish.Steps.pickImage;
 import static com.evteto.ui.publish.Steps.post;
 import static com.evteto.ui.publish.Steps.returnResult;
-import static com.evteto.ui.publish.Steps.text;
+import static com.evteto.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -27,10 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static com.evteto.ui.publish.Steps.assertToast;
-import static com.evteto.ui.publish.Steps.click;
+import static com.evteto.TestSupport.click;
 import static com.evteto.ui.publish.Steps.pickImage;
-import static com.evteto.ui.publish.Steps.text;
-import static com.evteto.ui.publish.Steps.type;
+import static com.evteto.TestSupport.text;
+import static com.evteto.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

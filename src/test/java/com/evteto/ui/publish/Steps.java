@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.evteto.R;
 import com.evteto.TestSupport;
@@ -34,20 +33,6 @@ final class Steps {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mP4sMAGK2IYWhIAHGtzAQuWz1UAAAAASUVORK5CYII=";
 
     private Steps() {
-    }
-
-    /** Clicks, then lets the debounced click re-arm. */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        TestSupport.idleUntil(() -> true);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void assertToast(String text) {
