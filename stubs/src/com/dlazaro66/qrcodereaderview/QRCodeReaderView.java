@@ -33,10 +33,6 @@ public class QRCodeReaderView extends SurfaceView implements SurfaceHolder.Callb
     private final QRCodeReader reader = new QRCodeReader();
     private OnQRCodeReadListener listener;
 
-    public QRCodeReaderView(Context context) {
-        this(context, null);
-    }
-
     public QRCodeReaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getHolder().addCallback(this);

@@ -1,8 +1,6 @@
 // Stand-in for UMeng social PlatformConfig: holds the platform keys a share needs.
 package com.umeng.socialize;
 
-import com.umeng.socialize.bean.SHARE_MEDIA;
-
 public class PlatformConfig {
     private static String weixinId;
     private static String weixinSecret;
@@ -12,7 +10,7 @@ public class PlatformConfig {
         weixinSecret = appSecret;
     }
 
-    static boolean isConfigured(SHARE_MEDIA media) {
+    static boolean isConfigured() {
         return weixinId != null && weixinSecret != null;
     }
 }

@@ -24,9 +24,6 @@ public class ShareAction {
     private SHARE_MEDIA[] displayList = SHARE_MEDIA.values();
     private SHARE_MEDIA platform;
     private String title;
-    private String text;
-    private String targetUrl;
-    private UMImage media;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
@@ -48,18 +45,18 @@ public class ShareAction {
         return this;
     }
 
+    /**
+     * Text, link and picture are not kept: only the platform and title of a share are recorded.
+     */
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
     public ShareAction withTargetUrl(String targetUrl) {
-        this.targetUrl = targetUrl;
         return this;
     }
 
     public ShareAction withMedia(UMImage media) {
-        this.media = media;
         return this;
     }
 
@@ -97,7 +94,7 @@ public class ShareAction {
             error = new IllegalStateException("没有选择分享平台");
         } else if (!UMShareAPI.get(activity).isInstall(activity, platform)) {
             error = new IllegalStateException("没有安装" + platform.getShowName());
-        } else if (!PlatformConfig.isConfigured(platform)) {
+        } else if (!PlatformConfig.isConfigured()) {
             error = new IllegalStateException("没有配置" + platform.getShowName());
         } else {
             error = null;
@@ -123,17 +120,5 @@ public class ShareAction {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public String getTargetUrl() {
-        return targetUrl;
-    }
-
-    public UMImage getMedia() {
-        return media;
     }
 }

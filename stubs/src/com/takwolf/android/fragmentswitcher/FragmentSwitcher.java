@@ -30,10 +30,6 @@ public class FragmentSwitcher extends FrameLayout {
     private int currentItem = -1;
     private Fragment currentFragment;
 
-    public FragmentSwitcher(Context context) {
-        this(context, null);
-    }
-
     public FragmentSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (getId() == NO_ID) {

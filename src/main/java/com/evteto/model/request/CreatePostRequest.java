@@ -45,10 +45,6 @@ public class CreatePostRequest {
         this.content = content;
     }
 
-    public String getCoverImage() {
-        return coverImage;
-    }
-
     public void setCoverImage(String coverImage) {
         this.coverImage = coverImage;
     }

@@ -10,28 +10,12 @@ public class PickUpPrizeRequest {
         return goodsId;
     }
 
-    public void setGoodsId(long goodsId) {
-        this.goodsId = goodsId;
-    }
-
     public long getUserId() {
         return userId;
     }
 
-    public void setUserId(long userId) {
-        this.userId = userId;
-    }
-
     public String getWinCode() {
         return winCode;
-    }
-
-    public void setWinCode(String winCode) {
-        this.winCode = winCode;
-    }
-
-    public long getBusinessId() {
-        return businessId;
     }
 
     public void setBusinessId(long businessId) {

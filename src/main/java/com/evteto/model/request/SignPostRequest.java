@@ -7,28 +7,9 @@ public class SignPostRequest extends PostWithUserRequest {
     private String custName;
     private String custPhone;
 
-    public SignPostRequest() {
-    }
-
     public SignPostRequest(long postId, PostType postType, long custId, Role custType, String custName, String custPhone) {
         super(postId, postType, custId, custType);
         this.custName = custName;
-        this.custPhone = custPhone;
-    }
-
-    public String getCustName() {
-        return custName;
-    }
-
-    public void setCustName(String custName) {
-        this.custName = custName;
-    }
-
-    public String getCustPhone() {
-        return custPhone;
-    }
-
-    public void setCustPhone(String custPhone) {
         this.custPhone = custPhone;
     }
 }

@@ -13,7 +13,6 @@ import com.evteto.model.entity.api.ErrorResult;
 import com.evteto.model.storage.AppShared;
 import com.evteto.presenter.implement.LaunchPresenter;
 import com.evteto.ui.base.BaseActivity;
-import com.evteto.ui.util.ToastUtils;
 import com.evteto.ui.view.ILaunchView;
 
 /**
@@ -45,6 +44,5 @@ public class LaunchActivity extends BaseActivity implements ILaunchView {
     @Override
     public void onGetInitDataError(@NonNull ErrorResult errorResult) {
         tvMessage.setText(errorResult.getMessage());
-        ToastUtils.with(this).show(errorResult.getMessage());
     }
 }

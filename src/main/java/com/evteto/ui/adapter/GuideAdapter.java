@@ -31,7 +31,7 @@ public class GuideAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return COLORS.length;
+        return texts.length;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class GuideAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         TextView page = new TextView(activity);
-        page.setBackgroundColor(COLORS[position]);
+        page.setBackgroundColor(COLORS[position % COLORS.length]);
         page.setGravity(Gravity.CENTER);
         page.setTextColor(0xFFFFFFFF);
         page.setTextSize(24);

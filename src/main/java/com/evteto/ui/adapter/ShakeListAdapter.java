@@ -23,14 +23,13 @@ import com.evteto.ui.view.IShakeInfoView;
 import org.joda.time.DateTime;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
- * Goods rows under sticky headers by state, in the order of Goods.merchantComparator:
- * in progress, not started, ended.
+ * Goods rows under sticky headers by state (Goods.stateRank): in progress, not started, ended. The
+ * list comes sorted with Goods.merchantComparator, so each state's goods sit together.
  */
 public class ShakeListAdapter extends BaseAdapter implements StickyListHeadersAdapter, IShakeInfoView {
 
@@ -39,30 +38,17 @@ public class ShakeListAdapter extends BaseAdapter implements StickyListHeadersAd
     protected final Activity activity;
     private final LayoutInflater inflater;
     private final List<Goods> goodsList = new ArrayList<>();
-    private final IShakeInfoPresenter shakeInfoPresenter;
-    private final ProgressDialog progressDialog;
+    private IShakeInfoPresenter shakeInfoPresenter;
+    private ProgressDialog progressDialog;
 
     public ShakeListAdapter(@NonNull Activity activity) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
-        shakeInfoPresenter = new ShakeInfoPresenter(activity, this);
-        progressDialog = new ProgressDialog(activity);
-        progressDialog.setMessage(R.string.networking_$_);
-        progressDialog.setCancelable(false);
     }
 
     @NonNull
     public List<Goods> getGoodsList() {
         return goodsList;
-    }
-
-    /**
-     * Sorts before redrawing, so each state's goods sit together under one header.
-     */
-    @Override
-    public void notifyDataSetChanged() {
-        Collections.sort(goodsList, Goods.merchantComparator);
-        super.notifyDataSetChanged();
     }
 
     @Override
@@ -101,6 +87,13 @@ public class ShakeListAdapter extends BaseAdapter implements StickyListHeadersAd
 
     protected void onItemClick(@NonNull Goods goods) {
         if (LoginActivity.checkLogin(activity)) {
+            // Made on the first click: MyGoodsListAdapter overrides this and never needs them.
+            if (shakeInfoPresenter == null) {
+                progressDialog = new ProgressDialog(activity);
+                progressDialog.setMessage(R.string.networking_$_);
+                progressDialog.setCancelable(false);
+                shakeInfoPresenter = new ShakeInfoPresenter(activity, this);
+            }
             shakeInfoPresenter.getShakeInfoAsyncTask(goods);
         }
     }
@@ -116,9 +109,7 @@ public class ShakeListAdapter extends BaseAdapter implements StickyListHeadersAd
 
     @Override
     public long getHeaderId(int position) {
-        Goods goods = goodsList.get(position);
-        long now = System.currentTimeMillis();
-        return now < goods.getStartTime() ? 1 : (now > goods.getEndTime() ? 2 : 0);
+        return Goods.stateRank(goodsList.get(position), System.currentTimeMillis());
     }
 
     @Override

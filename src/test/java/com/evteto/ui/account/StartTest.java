@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -68,7 +67,6 @@ public class StartTest {
             LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
             TestSupport.idleUntil(() -> !text(launch, R.id.tv_message).isEmpty());
             assertEquals("请求参数错误", text(launch, R.id.tv_message));
-            assertEquals("请求参数错误", ShadowToast.getTextOfLatestToast());
             assertFalse(launch.isFinishing());
         } finally {
             categories.remove(broken);

@@ -100,16 +100,8 @@ public class ApiServer {
         loadSeed(seedText);
     }
 
-    public int getPort() {
-        return http.getAddress().getPort();
-    }
-
     public String getBaseUrl() {
         return baseUrl;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The live in-memory list: users, categories, actives, posts, comments, actions, reports, goods, prizes, notifies, shakeTimes. */
@@ -139,10 +131,6 @@ public class ApiServer {
         String sid = hex(16);
         sessions.put(sid, userId);
         return sid;
-    }
-
-    public synchronized Long getSessionUserId(String sessionId) {
-        return sessions.get(sessionId);
     }
 
     public synchronized JsonObject userByPhone(String phone) {
@@ -698,7 +686,7 @@ public class ApiServer {
         return list;
     }
 
-    /** Comments of a post, newest first. */
+    /** Comments of a post, oldest first. */
     private List<JsonObject> comments(JsonObject p) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : table("comments")) {

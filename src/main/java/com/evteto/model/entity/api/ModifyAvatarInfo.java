@@ -7,8 +7,4 @@ public class ModifyAvatarInfo {
     public String getImagePath() {
         return imagePath;
     }
-
-    public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
-    }
 }

@@ -53,24 +53,12 @@ public class Post {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public PostType getType() {
         return type;
     }
 
-    public void setType(PostType type) {
-        this.type = type;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getContent() {
@@ -85,10 +73,6 @@ public class Post {
         return coverImage;
     }
 
-    public void setCoverImage(String coverImage) {
-        this.coverImage = coverImage;
-    }
-
     public int getLikeCount() {
         return likeCount;
     }
@@ -101,80 +85,36 @@ public class Post {
         return readCount;
     }
 
-    public void setReadCount(int readCount) {
-        this.readCount = readCount;
-    }
-
     public int getShareCount() {
         return shareCount;
-    }
-
-    public void setShareCount(int shareCount) {
-        this.shareCount = shareCount;
     }
 
     public int getSignCount() {
         return signCount;
     }
 
-    public void setSignCount(int signCount) {
-        this.signCount = signCount;
-    }
-
     public long getStartTime() {
         return startTime;
-    }
-
-    public void setStartTime(long startTime) {
-        this.startTime = startTime;
     }
 
     public long getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
-    }
-
     public long getEnrollTime() {
         return enrollTime;
-    }
-
-    public void setEnrollTime(long enrollTime) {
-        this.enrollTime = enrollTime;
     }
 
     public long getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
-    }
-
-    public String getLocation() {
-        return location;
-    }
-
-    public void setLocation(String location) {
-        this.location = location;
-    }
-
     public String getUserAvatar() {
         return userAvatar;
     }
 
-    public void setUserAvatar(String userAvatar) {
-        this.userAvatar = userAvatar;
-    }
-
     public String getUsername() {
         return username;
-    }
-
-    public void setUsername(String username) {
-        this.username = username;
     }
 
     public boolean isAdvanced() {

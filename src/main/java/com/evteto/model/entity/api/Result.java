@@ -45,10 +45,6 @@ public class Result<T> {
         public int getNum() {
             return num;
         }
-
-        public void setNum(int num) {
-            this.num = num;
-        }
     }
 
     public static class ShakeIndex extends Result<List<Goods>> {
@@ -58,10 +54,6 @@ public class Result<T> {
         public int getTotalNum() {
             return totalNum;
         }
-
-        public void setTotalNum(int totalNum) {
-            this.totalNum = totalNum;
-        }
     }
 
     public static class ShakeGoodsList extends Result<List<Goods>> {
@@ -70,10 +62,6 @@ public class Result<T> {
 
         public long getTotalNum() {
             return totalNum;
-        }
-
-        public void setTotalNum(long totalNum) {
-            this.totalNum = totalNum;
         }
     }
 }

@@ -7,8 +7,4 @@ public class UploadImageInfo {
     public String getImagePath() {
         return imagePath;
     }
-
-    public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
-    }
 }

@@ -17,16 +17,8 @@ public class User implements Cloneable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getSessionId() {
         return sessionId;
-    }
-
-    public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
     }
 
     public String getImagePath() {
@@ -65,10 +57,6 @@ public class User implements Cloneable {
         return phone;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getEmail() {
         return email;
     }
@@ -81,16 +69,8 @@ public class User implements Cloneable {
         return role != null ? role : Role.user;
     }
 
-    public void setRole(Role role) {
-        this.role = role;
-    }
-
     public String getPromoCode() {
         return promoCode;
-    }
-
-    public void setPromoCode(String promoCode) {
-        this.promoCode = promoCode;
     }
 
     @Override

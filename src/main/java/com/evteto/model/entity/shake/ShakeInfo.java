@@ -9,15 +9,7 @@ public class ShakeInfo {
         return baseTime;
     }
 
-    public void setBaseTime(int baseTime) {
-        this.baseTime = baseTime;
-    }
-
     public int getAddTime() {
         return addTime;
-    }
-
-    public void setAddTime(int addTime) {
-        this.addTime = addTime;
     }
 }
