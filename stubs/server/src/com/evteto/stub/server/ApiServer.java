@@ -25,6 +25,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 /**
  * Stand-in for the app's API server: serves every ApiService and ShakeService path from memory,
@@ -359,11 +360,7 @@ public class ApiServer {
             }
             case "api/getUserPostList": {
                 long uid = l(me(q), "id");
-                JsonArray list = new JsonArray();
-                for (JsonObject p : table("posts")) {
-                    if (s(p, "type").equals("cust") && l(p, "userId") == uid) list.add(p);
-                }
-                return ok("成功", list);
+                return ok("成功", where("posts", p -> s(p, "type").equals("cust") && l(p, "userId") == uid));
             }
             case "api/getMySignPost":
                 return ok("成功", actedPosts(l(me(q), "id"), "sign"));
@@ -374,11 +371,7 @@ public class ApiServer {
                 return ok("已退出登录", null);
             case "api/getActivePost": {
                 long activeId = num(q, "activeId");
-                JsonArray list = new JsonArray();
-                for (JsonObject p : table("posts")) {
-                    if (l(p, "activeId") == activeId) list.add(p);
-                }
-                return ok("成功", list);
+                return ok("成功", where("posts", p -> l(p, "activeId") == activeId));
             }
             case "api/insertPost": {
                 JsonObject u = me(q);
@@ -528,11 +521,7 @@ public class ApiServer {
                 return ok("举报成功，我们会尽快处理", null);
             }
             case "shake/indexList": {
-                JsonArray list = new JsonArray();
-                for (JsonObject g : table("goods")) {
-                    if (l(g, "endTime") > now) list.add(g);
-                }
-                JsonObject r = ok("成功", list);
+                JsonObject r = ok("成功", where("goods", g -> l(g, "endTime") > now));
                 r.addProperty("totalNum", table("goods").size());
                 return r;
             }
@@ -545,11 +534,7 @@ public class ApiServer {
                 return ok("成功", goods(num(q, "goodsId")));
             case "shake/getUserPrizeList": {
                 long uid = l(me(q), "id");
-                JsonArray list = new JsonArray();
-                for (JsonObject pz : table("prizes")) {
-                    if (l(pz, "userId") == uid) list.add(pz);
-                }
-                return ok("成功", list);
+                return ok("成功", where("prizes", pz -> l(pz, "userId") == uid));
             }
             case "shake/getShakeTime":
                 return ok("成功", info(shakeTimes(l(me(q), "id"))));
@@ -585,11 +570,8 @@ public class ApiServer {
             }
             case "shake/getGoodsByUserId": {
                 me(q);
-                JsonArray list = new JsonArray();
-                for (JsonObject g : table("goods")) {
-                    if (l(g, "businessId") == num(q, "userId")) list.add(g);
-                }
-                return ok("成功", list);
+                long businessId = num(q, "userId");
+                return ok("成功", where("goods", g -> l(g, "businessId") == businessId));
             }
             case "shake/createGoodsNotify": {
                 long uid = num(q, "userId");
@@ -670,20 +652,21 @@ public class ApiServer {
         return g;
     }
 
-    private JsonArray categories(String type) {
+    /** The rows of a table that keep accepts, in table order. */
+    private JsonArray where(String table, Predicate<JsonObject> keep) {
         JsonArray list = new JsonArray();
-        for (JsonObject c : table("categories")) {
-            if (s(c, "type").equals(type)) list.add(c);
+        for (JsonObject o : table(table)) {
+            if (keep.test(o)) list.add(o);
         }
         return list;
     }
 
+    private JsonArray categories(String type) {
+        return where("categories", c -> s(c, "type").equals(type));
+    }
+
     private JsonArray postsOf(String type, long catId) {
-        JsonArray list = new JsonArray();
-        for (JsonObject p : table("posts")) {
-            if (s(p, "type").equals(type) && (catId < 0 || l(p, "catId") == catId)) list.add(p);
-        }
-        return list;
+        return where("posts", p -> s(p, "type").equals(type) && (catId < 0 || l(p, "catId") == catId));
     }
 
     /** Comments of a post, oldest first. */
@@ -723,11 +706,7 @@ public class ApiServer {
     }
 
     private JsonArray actedPosts(long userId, String type) {
-        JsonArray list = new JsonArray();
-        for (JsonObject p : table("posts")) {
-            if (!actions(p, type, userId).isEmpty()) list.add(p);
-        }
-        return list;
+        return where("posts", p -> !actions(p, type, userId).isEmpty());
     }
 
     private void byUser(JsonObject o, long userId) {
