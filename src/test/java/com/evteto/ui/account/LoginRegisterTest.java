@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static com.evteto.ui.account.Ui.assertToast;
-import static com.evteto.ui.account.Ui.awaitToast;
+import static com.evteto.TestSupport.awaitToast;
 import static com.evteto.TestSupport.click;
 import static com.evteto.TestSupport.text;
 import static com.evteto.TestSupport.type;

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import static com.evteto.ui.account.Ui.assertToast;
-import static com.evteto.ui.account.Ui.awaitToast;
+import static com.evteto.TestSupport.awaitToast;
 import static com.evteto.TestSupport.click;
 import static com.evteto.TestSupport.text;
 import static com.evteto.TestSupport.type;

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.evteto.TestSupport;
-import org.robolectric.shadows.ShadowToast;
-
-import static org.junit.Assert.assertEquals;
 
 /** Small steps shared by the account tests. */
 final class Ui {
@@ -19,10 +16,6 @@ final class Ui {
     }
 
     static void assertToast(Activity activity, int resId) {
-        assertEquals(activity.getString(resId), ShadowToast.getTextOfLatestToast());
-    }
-
-    static void awaitToast(String text) {
-        TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.assertToast(activity.getString(resId));
     }
 }

@@ -9,7 +9,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.evteto.R;
@@ -32,6 +31,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.evteto.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,7 +98,7 @@ public class HomeTest {
         pager.getChildAt(0).performClick();
         ActiveDetailActivity detail = open(ActiveDetailActivity.class, shadowOf(controller.get()).getNextStartedActivity());
         assertEquals("周末亲子游", detail.getTitle());
-        assertEquals("带上孩子，走进自然", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("带上孩子，走进自然", text(detail, R.id.tv_desc));
         assertEquals("[1]", ids((ListView) detail.findViewById(R.id.list_view)).toString());
 
         // "More" lists the stored actives, each opening its detail.
@@ -155,10 +155,6 @@ public class HomeTest {
     private static boolean refreshing(View root) {
         View layout = root.findViewById(R.id.refresh_layout);
         return layout != null && ((SwipeRefreshLayout) layout).isRefreshing();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static List<Long> ids(ListView list) {

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.evteto.R;
 import com.evteto.TestSupport;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,7 +59,7 @@ public class PostDetailTest {
         // Actions ask for login first.
         for (int id : new int[]{R.id.btn_like, R.id.btn_send, R.id.btn_share}) {
             click(view(id));
-            assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+            TestSupport.assertToast("请先登录");
             assertEquals(LoginActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         }
@@ -83,7 +81,7 @@ public class PostDetailTest {
         list.setSelection(list.getCount() - 2); // the last comment; the footer below it loads more
         TestSupport.idleUntil(() -> comments().getCount() == 23);
         click(view(R.id.btn_send));
-        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        TestSupport.assertToast("评论内容不能为空");
         ((EditText) view(R.id.edt_input)).setText("需要带水吗？");
         click(view(R.id.btn_send));
         TestSupport.idleUntil(() -> comments().getCount() == 24);
@@ -100,7 +98,7 @@ public class PostDetailTest {
             name.setText(input[0]);
             phone.setText(input[1]);
             click(dialog.findViewById(R.id.btn_confirm));
-            assertEquals(input[2], ShadowToast.getTextOfLatestToast());
+            TestSupport.assertToast(input[2]);
         }
         phone.setText("13800000001");
         click(dialog.findViewById(R.id.btn_confirm));
@@ -132,7 +130,7 @@ public class PostDetailTest {
     }
 
     private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
+        return TestSupport.text(activity, id);
     }
 
     private ListAdapter comments() {

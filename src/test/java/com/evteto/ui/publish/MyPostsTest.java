@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.evteto.ui.publish.Steps.assertToast;
+import static com.evteto.TestSupport.assertToast;
 import static com.evteto.TestSupport.click;
 import static com.evteto.ui.publish.Steps.pickImage;
 import static com.evteto.ui.publish.Steps.post;
@@ -151,12 +151,9 @@ public class MyPostsTest {
         TestSupport.idleUntil(() -> listView.getAdapter().getCount() > 0);
         View row = listView.getAdapter().getView(0, null, listView);
         TextView phone = row.findViewById(R.id.tv_phone);
-        return rowText(row, R.id.tv_username) + (phone.getVisibility() == View.VISIBLE ? " " + phone.getText() : "");
+        return text(row, R.id.tv_username) + (phone.getVisibility() == View.VISIBLE ? " " + phone.getText() : "");
     }
 
-    private static String rowText(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     /** Opens the rich editor from the modify screen, leaves the given HTML in it and finishes. */
     private static void edit(ModifyPostActivity modify, String html) throws Exception {

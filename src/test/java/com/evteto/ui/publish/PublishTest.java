@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import static com.evteto.ui.publish.Steps.assertToast;
+import static com.evteto.TestSupport.assertToast;
 import static com.evteto.TestSupport.click;
 import static com.evteto.ui.publish.Steps.pickImage;
 import static com.evteto.TestSupport.text;

@@ -12,7 +12,6 @@ import com.evteto.ui.activity.RichEditorActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +22,6 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What a user does on the publish screens, as small steps. */
@@ -33,10 +31,6 @@ final class Steps {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mP4sMAGK2IYWhIAHGtzAQuWz1UAAAAASUVORK5CYII=";
 
     private Steps() {
-    }
-
-    static void assertToast(String text) {
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     /** Answers the image selector the activity just opened with a real PNG file, then waits for the upload. */

@@ -10,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.evteto.R;
@@ -33,10 +32,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
+import static com.evteto.TestSupport.assertToast;
+import static com.evteto.TestSupport.click;
+import static com.evteto.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +81,7 @@ public class PrizeTest extends ShakeTestBase {
         TestSupport.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyGoodsListActivity.start(main);
-        assertEquals("只有商户类型用户才可以查看", ShadowToast.getTextOfLatestToast());
+        assertToast("只有商户类型用户才可以查看");
         assertNull(next(main));
 
         TestSupport.login("13900000001", "654321");
@@ -99,13 +100,13 @@ public class PrizeTest extends ShakeTestBase {
     }
 
     private static String state(ListView listView, int position) {
-        return ((TextView) listView.getAdapter().getView(position, null, listView).findViewById(R.id.tv_state)).getText().toString();
+        return text(listView.getAdapter().getView(position, null, listView), R.id.tv_state);
     }
 
     private static void alert(String message) {
         TestSupport.idleUntil(() -> dialog() instanceof AlertDialog && dialog().isShowing());
         Dialog dialog = dialog();
-        assertEquals(message, text(dialog, android.R.id.message));
+        assertEquals(message, text(dialog.getWindow().getDecorView(), android.R.id.message));
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }

@@ -18,8 +18,10 @@ import org.junit.Test;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.evteto.TestSupport.awaitToast;
+import static com.evteto.TestSupport.click;
+import static com.evteto.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +40,7 @@ public class ShakeDetailTest extends ShakeTestBase {
         ShakeDetailActivity activity = openDetail(2);
         assertTrue(text(activity, R.id.tv_state).matches("还有.+开始"));
         click(activity, R.id.btn_notify);
-        TestSupport.idleUntil(() -> "设置成功，开抢前将提醒您".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("设置成功，开抢前将提醒您");
         assertEquals(1, server.table("notifies").size());
 
         activity = openDetail(3);
@@ -110,8 +112,8 @@ public class ShakeDetailTest extends ShakeTestBase {
 
         server.setWinChance(1);
         Dialog prize = drawResult(activity, ShakeResultPrizeDialog.class);
-        assertEquals("获得：鲜榨果汁兑换券", text(prize, R.id.tv_name));
-        assertEquals("鲜果店（人民路 8 号）", text(prize, R.id.tv_receive_place));
+        assertEquals("获得：鲜榨果汁兑换券", text(prize.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("鲜果店（人民路 8 号）", text(prize.getWindow().getDecorView(), R.id.tv_receive_place));
         shake(activity, 20f);
         idleFor(4000);
         assertEquals(3, shakesLeft());
@@ -128,7 +130,7 @@ public class ShakeDetailTest extends ShakeTestBase {
         server.setShakeTimes(1, 0, 0);
         shake(activity, -20f);
         idleFor(3000);
-        TestSupport.idleUntil(() -> "您的摇奖次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("您的摇奖次数已用完");
         assertFalse(shown(activity, R.id.icon_shake_loading));
     }
 }

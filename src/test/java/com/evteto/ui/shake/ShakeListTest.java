@@ -18,10 +18,12 @@ import com.evteto.ui.adapter.MainHomeShakeBannerAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
+import static com.evteto.TestSupport.assertToast;
+import static com.evteto.TestSupport.click;
+import static com.evteto.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +59,7 @@ public class ShakeListTest extends ShakeTestBase {
         TestSupport.idleUntil(() -> ((Goods) adapter.getItem(2)).getName().equals("新礼盒"));
 
         row(activity, adapter, 0).performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertToast("请先登录");
         assertEquals(LoginActivity.class.getName(), next(activity).getComponent().getClassName());
 
         TestSupport.login("13800000002", "123456");
