@@ -12,10 +12,10 @@ public final class ApiDefine {
 
     static {
         if (Flavor.CURRENT == Flavor.SandBoxie) {
-            HOST_BASE_URL = "http://www.server.example:8080/as-dev/";
+            HOST_BASE_URL = "https://www.server.example:8080/as-dev/";
             POST_URL_PREFIX = "http://www.server.example/as-dev/postDetail.html";
         } else {
-            HOST_BASE_URL = "http://www.server.example:8080/as/";
+            HOST_BASE_URL = "https://www.server.example:8080/as/";
             POST_URL_PREFIX = "http://www.server.example/as/postDetail.html";
         }
     }
