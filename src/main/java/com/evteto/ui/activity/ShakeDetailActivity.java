@@ -238,6 +238,7 @@ public class ShakeDetailActivity extends AppBarActivity implements IShakeDetailV
         try {
             AssetFileDescriptor fd = getResources().openRawResourceFd(R.raw.shake_sound_male);
             soundShakeStart.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             soundShakeStart.prepare();
         } catch (IOException e) {
             throw new AssertionError("wtf");
@@ -247,6 +248,7 @@ public class ShakeDetailActivity extends AppBarActivity implements IShakeDetailV
         try {
             AssetFileDescriptor fd = getResources().openRawResourceFd(R.raw.shake_match);
             soundShakeMatch.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             soundShakeMatch.prepare();
         } catch (IOException e) {
             throw new AssertionError("wtf");
@@ -256,6 +258,7 @@ public class ShakeDetailActivity extends AppBarActivity implements IShakeDetailV
         try {
             AssetFileDescriptor fd = getResources().openRawResourceFd(R.raw.shake_nomatch);
             soundShakeNomatch.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             soundShakeNomatch.prepare();
         } catch (IOException e) {
             throw new AssertionError("wtf");

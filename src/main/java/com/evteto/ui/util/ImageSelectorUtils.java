@@ -135,11 +135,9 @@ public final class ImageSelectorUtils {
 
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         String newPath = FileUtils.getAppCacheDir(context) + "/" + UUID.randomUUID().toString();
-        try {
-            FileOutputStream out = new FileOutputStream(newPath);
+        try (FileOutputStream out = new FileOutputStream(newPath)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
             out.flush();
-            out.close();
         } catch (IOException e) {
             // A null return tells the caller the compressed copy could not be written.
             newPath = null;
