@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4-6: log in, register, forgot password. */
+/** Log in, register, forgot password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterTest {
 

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7-10: me tab, my details, modify username and email, about. */
+/** Me tab, my details, modify username and email, about. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3: start, guide, main tabs. */
+/** Start-up, the guide pages and the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

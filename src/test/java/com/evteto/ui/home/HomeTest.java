@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 to 3 of issue 5: the home tab, the actives and the discover tab, against the server stand-in.
+ * The home tab, the actives and the discover tab, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5 of issue 5: the post detail screen against the server stand-in.
+ * The post detail screen against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 to 9: my created posts and their management, my signed and shared posts. */
+/** My created posts and their management, my signed and shared posts. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPostsTest {
 

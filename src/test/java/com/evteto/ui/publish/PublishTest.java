@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: publishing a post, and the success screen. */
+/** Publishing a post, and the success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 
