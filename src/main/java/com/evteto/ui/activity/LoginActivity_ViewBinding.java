@@ -21,23 +21,23 @@ import com.evteto.R;
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689620;
+  private View edtPhoneView;
 
-  private TextWatcher textWatcher2131689620;
+  private TextWatcher edtPhoneTextWatcher;
 
-  private View view2131689628;
+  private View edtPwdView;
 
-  private TextWatcher textWatcher2131689628;
+  private TextWatcher edtPwdTextWatcher;
 
-  private View view2131689621;
+  private View btnClearPhoneView;
 
-  private View view2131689629;
+  private View btnClearPwdView;
 
-  private View view2131689627;
+  private View btnRegisterView;
 
-  private View view2131689630;
+  private View btnLoginView;
 
-  private View view2131689631;
+  private View btnForgotPwdView;
 
   @UiThread
   public LoginActivity_ViewBinding(final T target, View source) {
@@ -48,9 +48,9 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     // method for that message.
     view = Utils.findRequiredView(source, R.id.edt_phone, "field 'edtPhone' and method 'onEdtPhoneTextChanged'");
     target.edtPhone = Utils.castView(view, R.id.edt_phone, "field 'edtPhone'", EditText.class);
-    view2131689620 = view;
+    edtPhoneView = view;
     // Only onTextChanged forwards to the activity; the other two callbacks are deliberately empty.
-    textWatcher2131689620 = new TextWatcher() {
+    edtPhoneTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onEdtPhoneTextChanged(p0);
@@ -64,11 +64,11 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
       public void afterTextChanged(Editable p0) {
       }
     };
-    ((TextView) view).addTextChangedListener(textWatcher2131689620);
+    ((TextView) view).addTextChangedListener(edtPhoneTextWatcher);
     view = Utils.findRequiredView(source, R.id.edt_pwd, "field 'edtPwd' and method 'onEdtPwdTextChanged'");
     target.edtPwd = Utils.castView(view, R.id.edt_pwd, "field 'edtPwd'", EditText.class);
-    view2131689628 = view;
-    textWatcher2131689628 = new TextWatcher() {
+    edtPwdView = view;
+    edtPwdTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onEdtPwdTextChanged(p0);
@@ -82,10 +82,10 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
       public void afterTextChanged(Editable p0) {
       }
     };
-    ((TextView) view).addTextChangedListener(textWatcher2131689628);
+    ((TextView) view).addTextChangedListener(edtPwdTextWatcher);
     view = Utils.findRequiredView(source, R.id.btn_clear_phone, "field 'btnClearPhone' and method 'onBtnClearPhoneClick'");
     target.btnClearPhone = view;
-    view2131689621 = view;
+    btnClearPhoneView = view;
     // DebouncingOnClickListener ignores repeat clicks posted before the first one is handled, so
     // login cannot be sent twice by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,7 +96,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.btn_clear_pwd, "field 'btnClearPwd' and method 'onBtnClearPwdClick'");
     target.btnClearPwd = view;
-    view2131689629 = view;
+    btnClearPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     // Register, login and forgot-password buttons bind only methods, so the activity holds no
     // field for them.
     view = Utils.findRequiredView(source, R.id.btn_register, "method 'onBtnRegisterClick'");
-    view2131689627 = view;
+    btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onBtnLoginClick'");
-    view2131689630 = view;
+    btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_forgot_pwd, "method 'onBtnForgotPwdClick'");
-    view2131689631 = view;
+    btnForgotPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,22 +146,22 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.btnClearPhone = null;
     target.btnClearPwd = null;
 
-    ((TextView) view2131689620).removeTextChangedListener(textWatcher2131689620);
-    textWatcher2131689620 = null;
-    view2131689620 = null;
-    ((TextView) view2131689628).removeTextChangedListener(textWatcher2131689628);
-    textWatcher2131689628 = null;
-    view2131689628 = null;
-    view2131689621.setOnClickListener(null);
-    view2131689621 = null;
-    view2131689629.setOnClickListener(null);
-    view2131689629 = null;
-    view2131689627.setOnClickListener(null);
-    view2131689627 = null;
-    view2131689630.setOnClickListener(null);
-    view2131689630 = null;
-    view2131689631.setOnClickListener(null);
-    view2131689631 = null;
+    ((TextView) edtPhoneView).removeTextChangedListener(edtPhoneTextWatcher);
+    edtPhoneTextWatcher = null;
+    edtPhoneView = null;
+    ((TextView) edtPwdView).removeTextChangedListener(edtPwdTextWatcher);
+    edtPwdTextWatcher = null;
+    edtPwdView = null;
+    btnClearPhoneView.setOnClickListener(null);
+    btnClearPhoneView = null;
+    btnClearPwdView.setOnClickListener(null);
+    btnClearPwdView = null;
+    btnRegisterView.setOnClickListener(null);
+    btnRegisterView = null;
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+    btnForgotPwdView.setOnClickListener(null);
+    btnForgotPwdView = null;
 
     this.target = null;
   }

@@ -18,13 +18,13 @@ import com.takwolf.android.fragmentswitcher.FragmentSwitcher;
 public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689634;
+  private View tabHomeView;
 
-  private View view2131689635;
+  private View tabDiscoverView;
 
-  private View view2131689636;
+  private View tabPublishView;
 
-  private View view2131689637;
+  private View tabMeView;
 
   @UiThread
   public MainActivity_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     // does not match.
     target.fragmentSwitcher = Utils.findRequiredViewAsType(source, R.id.fragment_switcher, "field 'fragmentSwitcher'", FragmentSwitcher.class);
     view = Utils.findRequiredView(source, R.id.tab_home, "method 'onBtnRecommendClick'");
-    view2131689634 = view;
+    tabHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tab_discover, "method 'onBtnDiscoverClick'");
-    view2131689635 = view;
+    tabDiscoverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tab_publish, "method 'onBtnPublishClick'");
-    view2131689636 = view;
+    tabPublishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tab_me, "method 'onBtnMeClick'");
-    view2131689637 = view;
+    tabMeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,14 +87,14 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
 
     // Tab listeners are detached from the stored views, since tabList has already been nulled
     // above.
-    view2131689634.setOnClickListener(null);
-    view2131689634 = null;
-    view2131689635.setOnClickListener(null);
-    view2131689635 = null;
-    view2131689636.setOnClickListener(null);
-    view2131689636 = null;
-    view2131689637.setOnClickListener(null);
-    view2131689637 = null;
+    tabHomeView.setOnClickListener(null);
+    tabHomeView = null;
+    tabDiscoverView.setOnClickListener(null);
+    tabDiscoverView = null;
+    tabPublishView.setOnClickListener(null);
+    tabPublishView = null;
+    tabMeView.setOnClickListener(null);
+    tabMeView = null;
 
     this.target = null;
   }

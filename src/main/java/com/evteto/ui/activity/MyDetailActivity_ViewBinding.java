@@ -22,19 +22,19 @@ public class MyDetailActivity_ViewBinding<T extends MyDetailActivity> implements
   /**
    * Each clicked view is kept so unbind can remove its listener.
    */
-  private View view2131689647;
+  private View btnAvatarView;
 
-  private View view2131689649;
+  private View btnUsernameView;
 
-  private View view2131689651;
+  private View btnSexView;
 
-  private View view2131689653;
+  private View btnBirthdayView;
 
-  private View view2131689595;
+  private View btnPhoneView;
 
-  private View view2131689591;
+  private View btnEmailView;
 
-  private View view2131689655;
+  private View btnLogoutView;
 
   @UiThread
   public MyDetailActivity_ViewBinding(final T target, View source) {
@@ -49,7 +49,7 @@ public class MyDetailActivity_ViewBinding<T extends MyDetailActivity> implements
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_avatar, "method 'onBtnAvatarClick'");
-    view2131689647 = view;
+    btnAvatarView = view;
     // The debouncing listener drops a second click that arrives before the first is handled, so a
     // double tap does not open two dialogs or screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class MyDetailActivity_ViewBinding<T extends MyDetailActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_username, "method 'onBtnUsernameClick'");
-    view2131689649 = view;
+    btnUsernameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class MyDetailActivity_ViewBinding<T extends MyDetailActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_sex, "method 'onBtnSexClick'");
-    view2131689651 = view;
+    btnSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class MyDetailActivity_ViewBinding<T extends MyDetailActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_birthday, "method 'onBirthdayClick'");
-    view2131689653 = view;
+    btnBirthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class MyDetailActivity_ViewBinding<T extends MyDetailActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_phone, "method 'onBtnPhoneClick'");
-    view2131689595 = view;
+    btnPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class MyDetailActivity_ViewBinding<T extends MyDetailActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_email, "method 'onBtnEmailClick'");
-    view2131689591 = view;
+    btnEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class MyDetailActivity_ViewBinding<T extends MyDetailActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_logout, "method 'onBtnLogoutClick'");
-    view2131689655 = view;
+    btnLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,20 +125,20 @@ public class MyDetailActivity_ViewBinding<T extends MyDetailActivity> implements
     target.tvPhone = null;
     target.tvEmail = null;
 
-    view2131689647.setOnClickListener(null);
-    view2131689647 = null;
-    view2131689649.setOnClickListener(null);
-    view2131689649 = null;
-    view2131689651.setOnClickListener(null);
-    view2131689651 = null;
-    view2131689653.setOnClickListener(null);
-    view2131689653 = null;
-    view2131689595.setOnClickListener(null);
-    view2131689595 = null;
-    view2131689591.setOnClickListener(null);
-    view2131689591 = null;
-    view2131689655.setOnClickListener(null);
-    view2131689655 = null;
+    btnAvatarView.setOnClickListener(null);
+    btnAvatarView = null;
+    btnUsernameView.setOnClickListener(null);
+    btnUsernameView = null;
+    btnSexView.setOnClickListener(null);
+    btnSexView = null;
+    btnBirthdayView.setOnClickListener(null);
+    btnBirthdayView = null;
+    btnPhoneView.setOnClickListener(null);
+    btnPhoneView = null;
+    btnEmailView.setOnClickListener(null);
+    btnEmailView = null;
+    btnLogoutView.setOnClickListener(null);
+    btnLogoutView = null;
 
     // Nulling target marks the binding as cleared, which the check above relies on.
     this.target = null;

@@ -24,11 +24,11 @@ public class MyPrizeDetailActivity_ViewBinding<T extends MyPrizeDetailActivity> 
    * Each clickable view is kept so unbind() can detach its listener, which otherwise holds the
    * target activity.
    */
-  private View view2131689660;
+  private View btnGoodsCodeView;
 
-  private View view2131689664;
+  private View btnBusinessView;
 
-  private View view2131689671;
+  private View btnSeeMoreRuleView;
 
   @UiThread
   public MyPrizeDetailActivity_ViewBinding(final T target, View source) {
@@ -48,7 +48,7 @@ public class MyPrizeDetailActivity_ViewBinding<T extends MyPrizeDetailActivity> 
     target.tvRule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'tvRule'", TextView.class);
     // This button only gets a click handler, no field, so the view is found without a type cast.
     View view = Utils.findRequiredView(source, R.id.btn_goods_code, "method 'onBtnGoodsCodeClick'");
-    view2131689660 = view;
+    btnGoodsCodeView = view;
     // The debouncing listener drops a second click arriving right after the first, so the handler
     // does not run twice for one quick double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class MyPrizeDetailActivity_ViewBinding<T extends MyPrizeDetailActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_business, "method 'onBtnBusinessClick'");
-    view2131689664 = view;
+    btnBusinessView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class MyPrizeDetailActivity_ViewBinding<T extends MyPrizeDetailActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_see_more_rule, "method 'onBtnSeeMoreRuleClick'");
-    view2131689671 = view;
+    btnSeeMoreRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,12 +99,12 @@ public class MyPrizeDetailActivity_ViewBinding<T extends MyPrizeDetailActivity> 
 
     // Listeners are cleared before the references are dropped, because the anonymous listeners
     // capture target and would keep it reachable from the views.
-    view2131689660.setOnClickListener(null);
-    view2131689660 = null;
-    view2131689664.setOnClickListener(null);
-    view2131689664 = null;
-    view2131689671.setOnClickListener(null);
-    view2131689671 = null;
+    btnGoodsCodeView.setOnClickListener(null);
+    btnGoodsCodeView = null;
+    btnBusinessView.setOnClickListener(null);
+    btnBusinessView = null;
+    btnSeeMoreRuleView.setOnClickListener(null);
+    btnSeeMoreRuleView = null;
 
     // Clearing target last is what marks this binding as already unbound.
     this.target = null;

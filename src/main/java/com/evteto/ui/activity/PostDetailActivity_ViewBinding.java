@@ -22,13 +22,13 @@ import com.evteto.ui.widget.ListView;
 public class PostDetailActivity_ViewBinding<T extends PostDetailActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689678;
+  private View btnLikeView;
 
-  private View view2131689680;
+  private View btnSendView;
 
-  private View view2131689677;
+  private View btnSignView;
 
-  private View view2131689674;
+  private View btnShareView;
 
   @UiThread
   public PostDetailActivity_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class PostDetailActivity_ViewBinding<T extends PostDetailActivity> implem
     // against the field.
     View view = Utils.findRequiredView(source, R.id.btn_like, "field 'btnLike' and method 'onBtnLikeClick'");
     target.btnLike = Utils.castView(view, R.id.btn_like, "field 'btnLike'", CheckedTextView.class);
-    view2131689678 = view;
+    btnLikeView = view;
     // Debouncing drops a fast repeat click, so one tap does not send two like or comment requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class PostDetailActivity_ViewBinding<T extends PostDetailActivity> implem
     target.edtInput = Utils.findRequiredViewAsType(source, R.id.edt_input, "field 'edtInput'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onBtnSendClick'");
     target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", CheckedTextView.class);
-    view2131689680 = view;
+    btnSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class PostDetailActivity_ViewBinding<T extends PostDetailActivity> implem
     });
     view = Utils.findRequiredView(source, R.id.btn_sign, "field 'btnSign' and method 'onBtnSignClick'");
     target.btnSign = Utils.castView(view, R.id.btn_sign, "field 'btnSign'", TextView.class);
-    view2131689677 = view;
+    btnSignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class PostDetailActivity_ViewBinding<T extends PostDetailActivity> implem
     });
     // Share has a handler but no field, so no cast is done.
     view = Utils.findRequiredView(source, R.id.btn_share, "method 'onBtnShareClick'");
-    view2131689674 = view;
+    btnShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,14 +94,14 @@ public class PostDetailActivity_ViewBinding<T extends PostDetailActivity> implem
 
     // The listeners capture target, so they are removed before the references are dropped to
     // release the activity.
-    view2131689678.setOnClickListener(null);
-    view2131689678 = null;
-    view2131689680.setOnClickListener(null);
-    view2131689680 = null;
-    view2131689677.setOnClickListener(null);
-    view2131689677 = null;
-    view2131689674.setOnClickListener(null);
-    view2131689674 = null;
+    btnLikeView.setOnClickListener(null);
+    btnLikeView = null;
+    btnSendView.setOnClickListener(null);
+    btnSendView = null;
+    btnSignView.setOnClickListener(null);
+    btnSignView = null;
+    btnShareView.setOnClickListener(null);
+    btnShareView = null;
 
     this.target = null;
   }

@@ -16,9 +16,9 @@ import com.evteto.R;
 public class ShakeResultNormalDialog_ViewBinding<T extends ShakeResultNormalDialog> implements Unbinder {
   protected T target;
 
-  private View view2131689743;
+  private View btnCloseView;
 
-  private View view2131689742;
+  private View btnAgainView;
 
   @UiThread
   public ShakeResultNormalDialog_ViewBinding(final T target, View source) {
@@ -27,7 +27,7 @@ public class ShakeResultNormalDialog_ViewBinding<T extends ShakeResultNormalDial
     View view;
     // findRequiredView throws if the layout lacks the id, naming the method in the message.
     view = Utils.findRequiredView(source, R.id.btn_close, "method 'onBtnCloseClick'");
-    view2131689743 = view;
+    btnCloseView = view;
     // The debouncing listener drops a second click that arrives in the same frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class ShakeResultNormalDialog_ViewBinding<T extends ShakeResultNormalDial
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_again, "method 'onBtnAgainClick'");
-    view2131689742 = view;
+    btnAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,10 +52,10 @@ public class ShakeResultNormalDialog_ViewBinding<T extends ShakeResultNormalDial
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     // Clearing listeners drops the anonymous classes' references to the dialog.
-    view2131689743.setOnClickListener(null);
-    view2131689743 = null;
-    view2131689742.setOnClickListener(null);
-    view2131689742 = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
+    btnAgainView.setOnClickListener(null);
+    btnAgainView = null;
 
     target = null;
   }

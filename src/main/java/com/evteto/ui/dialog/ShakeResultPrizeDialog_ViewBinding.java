@@ -17,9 +17,9 @@ import com.evteto.R;
 public class ShakeResultPrizeDialog_ViewBinding<T extends ShakeResultPrizeDialog> implements Unbinder {
   protected T target;
 
-  private View view2131689743;
+  private View btnCloseView;
 
-  private View view2131689745;
+  private View btnGoodsView;
 
   @UiThread
   public ShakeResultPrizeDialog_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class ShakeResultPrizeDialog_ViewBinding<T extends ShakeResultPrizeDialog
     target.tvReceiveTime = Utils.findRequiredViewAsType(source, R.id.tv_receive_time, "field 'tvReceiveTime'", TextView.class);
     target.tvReceivePlace = Utils.findRequiredViewAsType(source, R.id.tv_receive_place, "field 'tvReceivePlace'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_close, "method 'onBtnCloseClick'");
-    view2131689743 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class ShakeResultPrizeDialog_ViewBinding<T extends ShakeResultPrizeDialog
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_goods, "method 'onBtnGoodsClick'");
-    view2131689745 = view;
+    btnGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,10 +60,10 @@ public class ShakeResultPrizeDialog_ViewBinding<T extends ShakeResultPrizeDialog
     target.tvReceivePlace = null;
 
     // Listener removal breaks the reference from each button back to the dialog.
-    view2131689743.setOnClickListener(null);
-    view2131689743 = null;
-    view2131689745.setOnClickListener(null);
-    view2131689745 = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
+    btnGoodsView.setOnClickListener(null);
+    btnGoodsView = null;
 
     // Marks the binding spent so that a second unbind throws.
     this.target = null;

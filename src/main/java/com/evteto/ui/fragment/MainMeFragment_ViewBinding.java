@@ -21,19 +21,19 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
   /**
    * Each field holds its button so unbind can detach the listener later.
    */
-  private View view2131689772;
+  private View btnMyInfoView;
 
-  private View view2131689774;
+  private View btnMyPrizeView;
 
-  private View view2131689775;
+  private View btnMyCreateView;
 
-  private View view2131689777;
+  private View btnMySignView;
 
-  private View view2131689776;
+  private View btnMyShareView;
 
-  private View view2131689779;
+  private View btnShareToFriendView;
 
-  private View view2131689780;
+  private View btnAboutView;
 
   @UiThread
   public MainMeFragment_ViewBinding(final T target, View source) {
@@ -46,7 +46,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
     target.tvPromoCode = Utils.findRequiredViewAsType(source, R.id.tv_promo_code, "field 'tvPromoCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_my_info, "method 'onBtnMyInfoClick'");
-    view2131689772 = view;
+    btnMyInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_my_prize, "method 'onBtnMyPrizeClick'");
-    view2131689774 = view;
+    btnMyPrizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_my_create, "method 'onBtnMyCreateClick'");
-    view2131689775 = view;
+    btnMyCreateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_my_sign, "method 'onBtnMySignClick'");
-    // The field for the sign button is assigned here, and the share button's field below, each
-    // matching its own button.
-    view2131689777 = view;
+    btnMySignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +78,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_my_share, "method 'onBtnMyShareClick'");
-    view2131689776 = view;
+    btnMyShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +86,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_share_to_friend, "method 'onBtnShareToFriendClick'");
-    view2131689779 = view;
+    btnShareToFriendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +94,7 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_about, "method 'onBtnAboutClick'");
-    view2131689780 = view;
+    btnAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,20 +116,20 @@ public class MainMeFragment_ViewBinding<T extends MainMeFragment> implements Unb
     target.tvSex = null;
     target.tvPromoCode = null;
 
-    view2131689772.setOnClickListener(null);
-    view2131689772 = null;
-    view2131689774.setOnClickListener(null);
-    view2131689774 = null;
-    view2131689775.setOnClickListener(null);
-    view2131689775 = null;
-    view2131689777.setOnClickListener(null);
-    view2131689777 = null;
-    view2131689776.setOnClickListener(null);
-    view2131689776 = null;
-    view2131689779.setOnClickListener(null);
-    view2131689779 = null;
-    view2131689780.setOnClickListener(null);
-    view2131689780 = null;
+    btnMyInfoView.setOnClickListener(null);
+    btnMyInfoView = null;
+    btnMyPrizeView.setOnClickListener(null);
+    btnMyPrizeView = null;
+    btnMyCreateView.setOnClickListener(null);
+    btnMyCreateView = null;
+    btnMySignView.setOnClickListener(null);
+    btnMySignView = null;
+    btnMyShareView.setOnClickListener(null);
+    btnMyShareView = null;
+    btnShareToFriendView.setOnClickListener(null);
+    btnShareToFriendView = null;
+    btnAboutView.setOnClickListener(null);
+    btnAboutView = null;
 
     // Cleared last so that a failed unbind midway can be retried.
     this.target = null;

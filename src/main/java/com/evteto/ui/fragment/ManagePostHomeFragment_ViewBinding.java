@@ -18,13 +18,13 @@ import com.evteto.R;
 public class ManagePostHomeFragment_ViewBinding<T extends ManagePostHomeFragment> implements Unbinder {
   protected T target;
 
-  private View view2131689788;
+  private View btnDeleteView;
 
-  private View view2131689787;
+  private View btnModifyView;
 
-  private View view2131689616;
+  private View btnDetailView;
 
-  private View view2131689674;
+  private View btnShareView;
 
   @UiThread
   public ManagePostHomeFragment_ViewBinding(final T target, View source) {
@@ -44,7 +44,7 @@ public class ManagePostHomeFragment_ViewBinding<T extends ManagePostHomeFragment
     // their clicks.
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onBtnDeleteClick'");
     target.btnDelete = view;
-    view2131689788 = view;
+    btnDeleteView = view;
     // The debouncing listener drops repeated taps that arrive while a click is still being
     // handled, which keeps one delete tap from opening the confirm dialog twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ManagePostHomeFragment_ViewBinding<T extends ManagePostHomeFragment
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_modify, "method 'onBtnModifyClick'");
-    view2131689787 = view;
+    btnModifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class ManagePostHomeFragment_ViewBinding<T extends ManagePostHomeFragment
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_detail, "method 'onBtnDetailClick'");
-    view2131689616 = view;
+    btnDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class ManagePostHomeFragment_ViewBinding<T extends ManagePostHomeFragment
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_share, "method 'onBtnShareClick'");
-    view2131689674 = view;
+    btnShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,14 +97,14 @@ public class ManagePostHomeFragment_ViewBinding<T extends ManagePostHomeFragment
 
     // Clearing the listeners stops clicks on views that outlive the binding from calling back into
     // the fragment.
-    view2131689788.setOnClickListener(null);
-    view2131689788 = null;
-    view2131689787.setOnClickListener(null);
-    view2131689787 = null;
-    view2131689616.setOnClickListener(null);
-    view2131689616 = null;
-    view2131689674.setOnClickListener(null);
-    view2131689674 = null;
+    btnDeleteView.setOnClickListener(null);
+    btnDeleteView = null;
+    btnModifyView.setOnClickListener(null);
+    btnModifyView = null;
+    btnDetailView.setOnClickListener(null);
+    btnDetailView = null;
+    btnShareView.setOnClickListener(null);
+    btnShareView = null;
 
     this.target = null;
   }

@@ -20,8 +20,8 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 public class MainHomeHeader_ViewBinding<T extends MainHomeHeader> implements Unbinder {
     protected T target;
 
-    private View view2131689792;
-    private View view2131689795;
+    private View btnMoreShakeView;
+    private View btnMoreActiveView;
 
     @UiThread
     public MainHomeHeader_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class MainHomeHeader_ViewBinding<T extends MainHomeHeader> implements Unb
         view = Utils.findRequiredView(source, R.id.btn_more_shake, "field 'tvShakeTotleNum' and method 'onBtnMoreShakeClick'");
         target.tvShakeTotleNum = Utils.castView(view, R.id.btn_more_shake, "field 'tvShakeTotleNum'", TextView.class);
         // Views with listeners are kept so unbind can detach them.
-        view2131689792 = view;
+        btnMoreShakeView = view;
         // The debouncing listener drops rapid repeat clicks, so one tap cannot start the screen
         // twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class MainHomeHeader_ViewBinding<T extends MainHomeHeader> implements Unb
 
         target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_more_active, "method 'onBtnMoreActiveClick'");
-        view2131689795 = view;
+        btnMoreActiveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,10 +69,10 @@ public class MainHomeHeader_ViewBinding<T extends MainHomeHeader> implements Unb
         target.tvShakeTotleNum = null;
         target.tvGoodsName = null;
 
-        view2131689792.setOnClickListener(null);
-        view2131689792 = null;
-        view2131689795.setOnClickListener(null);
-        view2131689795 = null;
+        btnMoreShakeView.setOnClickListener(null);
+        btnMoreShakeView = null;
+        btnMoreActiveView.setOnClickListener(null);
+        btnMoreActiveView = null;
 
         // Releasing the target last lets a second unbind call be detected.
         this.target = null;
