@@ -7,5 +7,5 @@ import com.evteto.model.request.CreatePostRequest;
 public interface ICreatePostPresenter {
     void uploadCoverImageAsyncTask(@NonNull String imagePath);
 
-    void createPostAsyncTask(@NonNull CreatePostRequest createPostRequest, boolean isDraft);
+    void createPostAsyncTask(@NonNull CreatePostRequest createPostRequest, boolean isAdvanced);
 }

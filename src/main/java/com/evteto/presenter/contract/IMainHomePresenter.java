@@ -4,7 +4,7 @@ public interface IMainHomePresenter {
 
     void getActiveListAsyncTask();
 
-    void getAdminPostListAsyncTask(long activeId);
+    void getAdminPostListAsyncTask(long categoryId);
 
     void getShakeIndexListAsyncTask();
 }

@@ -11,11 +11,11 @@ public interface IPostDetailPresenter {
 
     void loadMoreCommentListAsyncTask(long postId, @NonNull PostType postType, long lastCommentId);
 
-    void createCommentAsyncTask(long postId, @NonNull PostType postType, long userId, String content);
+    void createCommentAsyncTask(long postId, @NonNull PostType postType, long parentId, String content);
 
     void getPostActionStatusAsyncTask(long postId, @NonNull PostType postType);
 
     void likePostAsyncTask(long postId, @NonNull PostType postType);
 
-    void signPostAsyncTask(long postId, @NonNull PostType postType, String remark, String mobile);
+    void signPostAsyncTask(long postId, @NonNull PostType postType, String custName, String custPhone);
 }

@@ -1,5 +1,5 @@
 package com.evteto.presenter.contract;
 
 public interface IPostMySignListPresenter {
-    void getMySignPostListAsyncTask(int page);
+    void getMySignPostListAsyncTask(int mode);
 }

@@ -1,5 +1,5 @@
 package com.evteto.presenter.contract;
 
 public interface IPrizeUserListPresenter {
-    void getPrizeUserListAsyncTask(long prizeId);
+    void getPrizeUserListAsyncTask(long goodsId);
 }

@@ -1,5 +1,5 @@
 package com.evteto.presenter.contract;
 
 public interface IResetPwdPresenter {
-    void resetPwdAsyncTask(String oldPwd, String newPwd, String confirmPwd);
+    void resetPwdAsyncTask(String phone, String secureCode, String pwd);
 }

@@ -163,13 +163,10 @@ public class CreatePostActivity extends AppBarActivity implements ICreatePostVie
         createPostPresenter.uploadCoverImageAsyncTask(filePath);
     }
 
-    /**
-     * The presenter passes the server path first and the local file second.
-     */
     @Override
-    public void onUploadCoverImageOk(@NonNull String filePath, @NonNull String newFilePath) {
-        request.setCoverImage(filePath);
-        Glide.with(this).load(new File(newFilePath)).centerCrop().into(imgCover);
+    public void onUploadCoverImageOk(@NonNull String coverImage, @NonNull String localImagePath) {
+        request.setCoverImage(coverImage);
+        Glide.with(this).load(new File(localImagePath)).centerCrop().into(imgCover);
     }
 
     @Override

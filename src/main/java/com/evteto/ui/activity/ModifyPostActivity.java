@@ -110,12 +110,9 @@ public class ModifyPostActivity extends AppBarActivity implements IModifyPostVie
         modifyPostPresenter.uploadCoverImageAsyncTask(post.getId(), post.getType(), filePath);
     }
 
-    /**
-     * The presenter passes the server cover first and the local file second.
-     */
     @Override
-    public void onUploadCoverImageOk(@NonNull String filePath, @NonNull String newFilePath) {
-        Glide.with(this).load(new File(newFilePath)).centerCrop().into(imgCover);
+    public void onUploadCoverImageOk(@NonNull String coverImage, @NonNull String localImagePath) {
+        Glide.with(this).load(new File(localImagePath)).centerCrop().into(imgCover);
     }
 
     @Override

@@ -12,9 +12,9 @@ public interface ICreatePostView {
     void onCreatePostOk(@NonNull Post post);
 
     /**
-     * Passes the local file path together with the path the upload returned.
+     * Passes the cover image path the upload returned together with the local file path.
      */
-    void onUploadCoverImageOk(@NonNull String filePath, @NonNull String newFilePath);
+    void onUploadCoverImageOk(@NonNull String coverImage, @NonNull String localImagePath);
 
     void onModalStart();
 

@@ -23,7 +23,7 @@ public interface IMainHomeView {
     void onGetActiveListOk(@NonNull List<Active> activeList);
 
     /**
-     * Passes the shake goods list together with a prize count.
+     * Passes the shake goods list together with the total goods count.
      */
-    void onGetShakeIndexListOk(@NonNull List<Goods> goodsList, int prizeCount);
+    void onGetShakeIndexListOk(@NonNull List<Goods> goodsList, int totalNum);
 }

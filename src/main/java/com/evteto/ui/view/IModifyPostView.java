@@ -12,9 +12,9 @@ public interface IModifyPostView {
     void onModifyPostOk(@NonNull Post post);
 
     /**
-     * Passes the local file path and the path the upload returned.
+     * Passes the cover image path the upload returned together with the local file path.
      */
-    void onUploadCoverImageOk(@NonNull String filePath, @NonNull String newFilePath);
+    void onUploadCoverImageOk(@NonNull String coverImage, @NonNull String localImagePath);
 
     void onToastError(@NonNull String msg);
 
