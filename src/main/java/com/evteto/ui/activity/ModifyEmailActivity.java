@@ -61,12 +61,12 @@ public class ModifyEmailActivity extends AppBarActivity implements IModifyEmailV
     }
 
     @OnTextChanged(R.id.edt_email)
-    protected void onEdtPhoneTextChanged(CharSequence s) {
+    protected void onEdtEmailTextChanged(CharSequence s) {
         btnClearEmail.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
     }
 
     @OnClick(R.id.btn_clear_email)
-    protected void onBtnClearPhoneClick() {
+    protected void onBtnClearEmailClick() {
         edtEmail.setText(null);
     }
 

@@ -30,13 +30,13 @@ public class ModifyEmailActivity_ViewBinding<T extends ModifyEmailActivity> impl
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.edt_email, "field 'edtEmail' and method 'onEdtPhoneTextChanged'");
+    view = Utils.findRequiredView(source, R.id.edt_email, "field 'edtEmail' and method 'onEdtEmailTextChanged'");
     target.edtEmail = Utils.castView(view, R.id.edt_email, "field 'edtEmail'", EditText.class);
     edtEmailView = view;
     edtEmailTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onEdtPhoneTextChanged(p0);
+        target.onEdtEmailTextChanged(p0);
       }
 
       @Override
@@ -48,13 +48,13 @@ public class ModifyEmailActivity_ViewBinding<T extends ModifyEmailActivity> impl
       }
     };
     ((TextView) view).addTextChangedListener(edtEmailTextWatcher);
-    view = Utils.findRequiredView(source, R.id.btn_clear_email, "field 'btnClearEmail' and method 'onBtnClearPhoneClick'");
+    view = Utils.findRequiredView(source, R.id.btn_clear_email, "field 'btnClearEmail' and method 'onBtnClearEmailClick'");
     target.btnClearEmail = view;
     btnClearEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBtnClearPhoneClick();
+        target.onBtnClearEmailClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onBtnSaveClick'");

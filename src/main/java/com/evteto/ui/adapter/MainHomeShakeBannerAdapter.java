@@ -123,7 +123,7 @@ public class MainHomeShakeBannerAdapter extends PagerAdapter {
         @BindView(R.id.img_goods)
         protected ImageView imgGoods;
 
-        private IShakeItemPresenter shakeInfoPresenter;
+        private IShakeItemPresenter shakeItemPresenter;
         private Goods goods;
         private ProgressDialog progressDialog;
         private int position;
@@ -135,7 +135,7 @@ public class MainHomeShakeBannerAdapter extends PagerAdapter {
             progressDialog = new ProgressDialog(activity);
             progressDialog.setMessage(R.string.networking_$_);
             progressDialog.setCancelable(false);
-            shakeInfoPresenter = new ShakeItemPresenter(activity, this);
+            shakeItemPresenter = new ShakeItemPresenter(activity, this);
         }
 
         public int getPosition() {
