@@ -12,6 +12,7 @@ import com.evteto.presenter.contract.ISelectImagePresenter;
 import com.evteto.ui.util.ImageSelectorUtils;
 import com.evteto.ui.util.ToastUtils;
 import com.evteto.ui.view.ISelectImageView;
+import com.yancy.imageselector.ImageSelector;
 
 import java.util.List;
 
@@ -29,9 +30,9 @@ public abstract class SelectImagePresenter implements ISelectImagePresenter {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1002 is the request code this method answers; other request codes and cancelled picks
-        // are ignored.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+        // Only the picker's request code is answered; other request codes and cancelled picks are
+        // ignored.
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // 图片选择以后产生的数据
             if (data != null) {
                 List<String> pathList = data.getStringArrayListExtra("select_result");

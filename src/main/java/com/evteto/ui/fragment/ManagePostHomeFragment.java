@@ -25,6 +25,7 @@ import com.evteto.model.entity.api.Result;
 import com.evteto.model.storage.LoginShared;
 import com.evteto.presenter.contract.IManagePostHomePresenter;
 import com.evteto.presenter.implement.ManagePostHomePresenter;
+import com.evteto.ui.activity.ManagePostActivity;
 import com.evteto.ui.activity.ModifyPostActivity;
 import com.evteto.ui.activity.PostDetailActivity;
 import com.evteto.ui.dialog.AlertDialogUtils;
@@ -300,9 +301,9 @@ public class ManagePostHomeFragment extends Fragment implements IManagePostHomeV
     public void onDeletePostOk() {
         Intent data = new Intent();
         data.putExtra(EXTRA_POST_ID, postId);
-        // The caller receives result code 1 with the deleted post's id under the "postId" key and
+        // The caller receives RESULT_DELETE with the deleted post's id under the "postId" key and
         // can drop that item from its list.
-        getActivity().setResult(1, data);
+        getActivity().setResult(ManagePostActivity.RESULT_DELETE, data);
         getActivity().finish();
     }
 

@@ -23,6 +23,7 @@ import com.evteto.ui.activity.MySignPostListActivity;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.yancy.imageselector.ImageSelector;
 
 import org.joda.time.LocalDate;
 import org.junit.Before;
@@ -123,7 +124,7 @@ public class MyInfoTest {
 
         click(detail, R.id.btn_avatar);
         ShadowActivity.IntentForResult selector = shadowOf(detail).getNextStartedActivityForResult();
-        assertEquals(1002, selector.requestCode);
+        assertEquals(ImageSelector.IMAGE_REQUEST_CODE, selector.requestCode);
         File image = new File(detail.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
