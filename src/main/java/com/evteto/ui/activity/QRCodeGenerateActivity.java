@@ -2,7 +2,6 @@ package com.evteto.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
@@ -43,12 +42,10 @@ public class QRCodeGenerateActivity extends AppBarActivity {
 
         text = getIntent().getStringExtra(EXTRA_TEXT);
 
-        Bitmap qrCode;
         try {
             // A WriterException leaves the image view empty and only shows a toast. The screen
             // stays open.
-            qrCode = QRCodeUtils.encode(text);
-            imgQRCode.setImageBitmap(qrCode);
+            imgQRCode.setImageBitmap(QRCodeUtils.encode(text));
         } catch (WriterException e) {
             ToastUtils.with(this).show("二维码生成失败");
         }

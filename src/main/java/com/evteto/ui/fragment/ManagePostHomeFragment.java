@@ -142,8 +142,7 @@ public class ManagePostHomeFragment extends Fragment implements IManagePostHomeV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_manage_post_home, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_manage_post_home, container, false);
     }
 
     @Override

@@ -77,8 +77,7 @@ public class ManagePostUserFragment extends Fragment implements IPostUserListVie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_manage_post_user, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_manage_post_user, container, false);
     }
 
     @Override

@@ -79,8 +79,7 @@ public class PostListPagerFragment extends Fragment implements IPostListPagerVie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_post_list_pager, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_post_list_pager, container, false);
     }
 
     @Override

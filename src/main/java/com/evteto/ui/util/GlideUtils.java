@@ -53,7 +53,7 @@ public final class GlideUtils {
     }
 
 
-    public static DrawableTypeRequest<String> load(@NonNull android.support.v4.app.FragmentActivity activity, @Nullable String imagePath) {
+    public static DrawableTypeRequest<String> load(@NonNull FragmentActivity activity, @Nullable String imagePath) {
         return Glide.with(activity).load(getImagePathCompat(imagePath));
     }
 
