@@ -49,15 +49,15 @@ public class HomeTest {
         TestSupport.fresh();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         home = fragment(0).getView();
-        ConvenientBanner<?> activeBanner = (ConvenientBanner<?>) home.findViewById(R.id.banner_active);
-        ViewPager shakeBanner = (ViewPager) home.findViewById(R.id.banner_shake);
+        ConvenientBanner<?> activeBanner = home.findViewById(R.id.banner_active);
+        ViewPager shakeBanner = home.findViewById(R.id.banner_shake);
         TestSupport.idleUntil(() -> !refreshing(home) && activeBanner.getViewPager().getAdapter() != null
                 && shakeBanner.getAdapter().getCount() > 0);
     }
 
     @Test
     public void homeTab() throws Exception {
-        ListView list = (ListView) home.findViewById(R.id.list_view);
+        ListView list = home.findViewById(R.id.list_view);
         assertEquals("[1, 2, 4, 3]", ids(list).toString()); // admin posts, newest start first
         assertEquals(2, ((ConvenientBanner<?>) home.findViewById(R.id.banner_active)).getViewPager().getAdapter().getCount());
         assertEquals("鲜榨果汁兑换券", text(home, R.id.tv_goods_name));
@@ -68,7 +68,7 @@ public class HomeTest {
         post.addProperty("id", 99);
         post.addProperty("startTime", System.currentTimeMillis() + 86400000L * 30);
         TestSupport.server().table("posts").add(post);
-        pull((SwipeRefreshLayout) home.findViewById(R.id.refresh_layout));
+        pull(home.findViewById(R.id.refresh_layout));
         TestSupport.idleUntil(() -> !refreshing(home) && ids(list).size() == 5);
         assertEquals(99L, (long) ids(list).get(0));
 
@@ -116,7 +116,7 @@ public class HomeTest {
     public void discoverTab() {
         controller.get().findViewById(R.id.tab_discover).performClick();
         Fragment discover = fragment(1);
-        TabLayout tabs = (TabLayout) discover.getView().findViewById(R.id.tab_layout);
+        TabLayout tabs = discover.getView().findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("兴趣小组", tabs.getTabAt(0).getText().toString());
         assertEquals("二手闲置", tabs.getTabAt(1).getText().toString());
@@ -126,9 +126,9 @@ public class HomeTest {
         View first = page(discover, 0);
         View second = page(discover, 1);
         TestSupport.idleUntil(() -> !refreshing(first) && !refreshing(second));
-        ListView list = (ListView) first.findViewById(R.id.list_view);
+        ListView list = first.findViewById(R.id.list_view);
         assertEquals("[6, 5]", ids(list).toString()); // user posts of the category, newest first
-        assertEquals("[7]", ids((ListView) second.findViewById(R.id.list_view)).toString());
+        assertEquals("[7]", ids(second.findViewById(R.id.list_view)).toString());
         list.getAdapter().getView(0, null, list).performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(6L, intent.getLongExtra("postId", 0));

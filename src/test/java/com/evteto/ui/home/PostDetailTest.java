@@ -91,8 +91,8 @@ public class PostDetailTest {
         // Sign up through the form, with its input messages.
         click(view(R.id.btn_sign));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText name = (EditText) dialog.findViewById(R.id.edt_name);
-        EditText phone = (EditText) dialog.findViewById(R.id.edt_phone);
+        EditText name = dialog.findViewById(R.id.edt_name);
+        EditText phone = dialog.findViewById(R.id.edt_phone);
         String[][] inputs = {{"", "13800000001", "姓名不能为空"}, {"小明", "", "手机号不能为空"}, {"小明", "1380000", "手机号格式不正确"}};
         for (String[] input : inputs) {
             name.setText(input[0]);

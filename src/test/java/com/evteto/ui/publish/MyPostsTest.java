@@ -3,7 +3,6 @@ package com.evteto.ui.publish;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -146,7 +145,7 @@ public class MyPostsTest {
     private static String userRow(ManagePostActivity manage, int tab) {
         ((TabLayout) manage.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         PagerAdapter pages = ((android.support.v4.view.ViewPager) manage.findViewById(R.id.view_pager)).getAdapter();
-        View page = ((Fragment) ((android.support.v4.app.FragmentPagerAdapter) pages).getItem(tab)).getView();
+        View page = ((android.support.v4.app.FragmentPagerAdapter) pages).getItem(tab).getView();
         ListView listView = page.findViewById(R.id.list_view);
         TestSupport.idleUntil(() -> listView.getAdapter().getCount() > 0);
         View row = listView.getAdapter().getView(0, null, listView);

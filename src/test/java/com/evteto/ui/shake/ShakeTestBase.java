@@ -46,7 +46,7 @@ public abstract class ShakeTestBase {
 
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Intent intent) throws Exception {
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
     static Intent next(Activity activity) {
@@ -70,17 +70,17 @@ public abstract class ShakeTestBase {
     }
 
     static StickyListHeadersAdapter loadedList(Activity activity, int count) {
-        StickyListHeadersListView listView = (StickyListHeadersListView) activity.findViewById(R.id.sticky_list_view);
+        StickyListHeadersListView listView = activity.findViewById(R.id.sticky_list_view);
         TestSupport.idleUntil(() -> listView.getAdapter().getCount() == count);
         return listView.getAdapter();
     }
 
     static String header(Activity activity, StickyListHeadersAdapter adapter, int position) {
-        return ((TextView) adapter.getHeaderView(position, null, (StickyListHeadersListView) activity.findViewById(R.id.sticky_list_view))).getText().toString();
+        return ((TextView) adapter.getHeaderView(position, null, activity.findViewById(R.id.sticky_list_view))).getText().toString();
     }
 
     static View row(Activity activity, StickyListHeadersAdapter adapter, int position) {
-        return adapter.getView(position, null, (StickyListHeadersListView) activity.findViewById(R.id.sticky_list_view));
+        return adapter.getView(position, null, activity.findViewById(R.id.sticky_list_view));
     }
 
     /** As a user: the shake list, the row of that goods, the shake counts, the detail screen. */

@@ -527,7 +527,7 @@ public class ApiServer {
             }
             case "shake/shakeGoodsList": {
                 JsonObject r = ok("成功", GSON.toJsonTree(table("goods")));
-                r.addProperty("totalNum", (long) table("goods").size());
+                r.addProperty("totalNum", table("goods").size());
                 return r;
             }
             case "shake/getGoodsById":
